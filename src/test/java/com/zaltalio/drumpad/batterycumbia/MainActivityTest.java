@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,8 +85,10 @@ public class MainActivityTest {
         }
 
         home = pick(R.id.about);
-        AlertDialog about = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AlertDialog about = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(about.isShowing());
+        assertEquals(home.getString(R.string.app_name),
+                ((TextView) about.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         assertEquals(home.getString(R.string.text_dialog),
                 ((TextView) about.findViewById(android.R.id.message)).getText().toString());
         assertEquals("Acerca de", ShadowToast.getTextOfLatestToast());

@@ -1,27 +1,28 @@
 package com.zaltalio.drumpad.batterycumbia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-
-import androidx.appcompat.R;
-
 import android.util.TypedValue;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-
-import java.time.Duration;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSoundPool;
+
+import java.time.Duration;
 
 /** Test helpers: start screens as the app does, and read what the host recorded. */
 public final class Screens {
@@ -37,6 +38,34 @@ public final class Screens {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    /** Opens a pad, then its settings through btnConfig, as a user does. */
+    public static <T extends Activity> ActivityController<T> settingsOf(Class<? extends Activity> pad, Class<T> settings) {
+        Activity drumPad = launch(pad).get();
+        drumPad.findViewById(R.id.btnConfig).performClick();
+        return follow(drumPad, settings);
+    }
+
+    public static RecyclerView openPicker(Activity settings, int button) {
+        settings.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView rows = dialog.findViewById(R.id.rv_List);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        return rows;
+    }
+
+    public static void clickRow(RecyclerView rows, int position, int button) {
+        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(button).performClick();
+    }
+
+    public static void close() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btnCerrar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
     }
 
     /** The SoundPool an activity keeps in the named field, as the host's shadow. */
@@ -65,7 +94,7 @@ public final class Screens {
 
     public static boolean isLightTheme(Activity activity) {
         TypedValue value = new TypedValue();
-        activity.getTheme().resolveAttribute(R.attr.isLightTheme, value, true);
+        activity.getTheme().resolveAttribute(androidx.appcompat.R.attr.isLightTheme, value, true);
         return value.data != 0;
     }
 }
