@@ -36,8 +36,11 @@ public class MainActivityTest {
         MainActivity home = Screens.launch(MainActivity.class).get();
         assertNotNull(home.getSupportActionBar());
         assertTrue(Screens.isLightTheme(home));
-        assertNotNull(home.findViewById(R.id.drawerLayout));
         assertNotNull(home.findViewById(R.id.adView));
+        DrawerLayout drawer = home.findViewById(R.id.drawerLayout);
+        shadowOf(home).clickMenuItem(android.R.id.home);
+        Screens.settle(drawer);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         NavigationView nav = home.findViewById(R.id.nav_view);
         assertEquals(7, nav.getMenu().size());
     }
