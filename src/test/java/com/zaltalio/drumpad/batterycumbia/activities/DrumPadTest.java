@@ -100,15 +100,17 @@ public class DrumPadTest {
     }
 
     @Test
-    public void speedRuleMapsSavedValueToRate() throws Exception {
-        String[] values = {"42", "50", "58", "60"};
-        float[] rates = {50f / 42 - 0.1105f, 1.0f, 50f / 58 + 0.0580f, 0f};
-        for (int i = 0; i < values.length; i++) {
-            Screens.store("BPM_Value1", values[i]);
+    public void speedRuleMapsEachSavedValueToItsRate() throws Exception {
+        float[] corrections = {-0.1105f, -0.0926f, -0.0765f, -0.0610f, -0.0469f, -0.0339f, -0.0211f,
+                -0.0104f, 0f, 0.0097f, 0.0180f, 0.0267f, 0.0341f, 0.0412f, 0.0474f, 0.0529f, 0.0580f};
+        for (int value = 42; value <= 60; value++) {
+            Screens.store("BPM_Value1", Integer.toString(value));
             DrumPad1 pad = Screens.launch(DrumPad1.class).get();
             pad.findViewById(R.id.btn_sq1).performClick();
             float rate = Screens.pool(pad, "sp2").getResourcePlaybacks(R.raw.seq_1).get(0).rate;
-            assertEquals(values[i], rates[i], rate, 1e-5);
+            // Values outside 42..58 leave the rate as it was: 0 on a new screen.
+            float expected = value <= 58 ? 50f / value + corrections[value - 42] : 0f;
+            assertEquals("value " + value, expected, rate, 1e-5);
         }
     }
 
