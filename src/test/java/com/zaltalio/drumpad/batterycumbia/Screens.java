@@ -68,11 +68,16 @@ public final class Screens {
         assertFalse(dialog.isShowing());
     }
 
-    /** The SoundPool an activity keeps in the named field, as the host's shadow. */
-    public static ShadowSoundPool pool(Activity activity, String field) throws Exception {
+    /** The SoundPool an activity keeps in the named field. */
+    public static SoundPool soundPool(Activity activity, String field) throws Exception {
         java.lang.reflect.Field f = activity.getClass().getDeclaredField(field);
         f.setAccessible(true);
-        return shadowOf((SoundPool) f.get(activity));
+        return (SoundPool) f.get(activity);
+    }
+
+    /** The SoundPool an activity keeps in the named field, as the host's shadow. */
+    public static ShadowSoundPool pool(Activity activity, String field) throws Exception {
+        return shadowOf(soundPool(activity, field));
     }
 
     /** Stores preferences as the app's saves leave them, before a screen is started. */

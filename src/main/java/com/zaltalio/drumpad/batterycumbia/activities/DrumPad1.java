@@ -171,7 +171,7 @@ public class DrumPad1 extends AppCompatActivity implements NavigationView.OnNavi
         sequence5 = sp2.load(getApplicationContext(),R.raw.seq_5,1);
         sequence6 = sp2.load(getApplicationContext(),R.raw.seq_6,1);
         sequence7 = sp2.load(getApplicationContext(),R.raw.seq_7,1);
-        sequence8 = sp2.load(getApplicationContext(),R.raw.seq_7,1);
+        sequence8 = sp2.load(getApplicationContext(),R.raw.seq_8,1);
 
         // The order matters. The pool loads must come first because assignValues copies the sample
         // IDs into pad_1..pad_3. initializeValues must come before the three assignValues calls,
@@ -621,12 +621,23 @@ public class DrumPad1 extends AppCompatActivity implements NavigationView.OnNavi
         stopButton();
     }
 
+    //Libera los sonidos cargados al destruir la actividad
+    @Override
+    protected void onDestroy() {
+        // Frees both pools and their loaded samples; onRestart's recreate builds new ones.
+        sp.release();
+        sp2.release();
+        super.onDestroy();
+    }
+
     //Organiza los botones cuando la secuencia 1 está en on.
     public void playActivate() {
         playSQ1.setVisibility(View.GONE);
         playSQ2.setVisibility(View.VISIBLE);
         playSQ3.setVisibility(View.VISIBLE);
         stopSQ1.setVisibility(View.VISIBLE);
+        stopSQ2.setVisibility(View.GONE);
+        stopSQ3.setVisibility(View.GONE);
 
     }
 
@@ -636,6 +647,8 @@ public class DrumPad1 extends AppCompatActivity implements NavigationView.OnNavi
         playSQ2.setVisibility(View.GONE);
         playSQ3.setVisibility(View.VISIBLE);
         stopSQ2.setVisibility(View.VISIBLE);
+        stopSQ1.setVisibility(View.GONE);
+        stopSQ3.setVisibility(View.GONE);
 
     }
 
@@ -645,6 +658,8 @@ public class DrumPad1 extends AppCompatActivity implements NavigationView.OnNavi
         playSQ2.setVisibility(View.VISIBLE);
         playSQ3.setVisibility(View.GONE);
         stopSQ3.setVisibility(View.VISIBLE);
+        stopSQ1.setVisibility(View.GONE);
+        stopSQ2.setVisibility(View.GONE);
 
     }
 

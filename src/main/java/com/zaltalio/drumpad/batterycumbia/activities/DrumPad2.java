@@ -621,12 +621,23 @@ public class DrumPad2 extends AppCompatActivity implements NavigationView.OnNavi
         stopButton();
     }
 
+    //Libera los sonidos cargados al destruir la actividad
+    @Override
+    protected void onDestroy() {
+        // Frees both pools and their loaded samples; onRestart's recreate builds new ones.
+        sp.release();
+        sp2.release();
+        super.onDestroy();
+    }
+
     //Organiza los botones cuando la secuencia 1 está en on.
     public void playActivate() {
         playSQ1.setVisibility(View.GONE);
         playSQ2.setVisibility(View.VISIBLE);
         playSQ3.setVisibility(View.VISIBLE);
         stopSQ1.setVisibility(View.VISIBLE);
+        stopSQ2.setVisibility(View.GONE);
+        stopSQ3.setVisibility(View.GONE);
 
     }
 
@@ -636,6 +647,8 @@ public class DrumPad2 extends AppCompatActivity implements NavigationView.OnNavi
         playSQ2.setVisibility(View.GONE);
         playSQ3.setVisibility(View.VISIBLE);
         stopSQ2.setVisibility(View.VISIBLE);
+        stopSQ1.setVisibility(View.GONE);
+        stopSQ3.setVisibility(View.GONE);
 
     }
 
@@ -645,6 +658,8 @@ public class DrumPad2 extends AppCompatActivity implements NavigationView.OnNavi
         playSQ2.setVisibility(View.VISIBLE);
         playSQ3.setVisibility(View.GONE);
         stopSQ3.setVisibility(View.VISIBLE);
+        stopSQ1.setVisibility(View.GONE);
+        stopSQ2.setVisibility(View.GONE);
 
     }
 

@@ -585,6 +585,14 @@ public class DrumPad3 extends AppCompatActivity implements NavigationView.OnNavi
         stopButton();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Frees both pools and their loaded samples; onRestart's recreate builds new ones.
+        sp.release();
+        sp2.release();
+        super.onDestroy();
+    }
+
     /**
      * Pad 1 is playing, so its play button is hidden and its stop button shown. The other play
      * buttons stay visible so the user can switch loops.
@@ -594,6 +602,8 @@ public class DrumPad3 extends AppCompatActivity implements NavigationView.OnNavi
         playSQ2.setVisibility(View.VISIBLE);
         playSQ3.setVisibility(View.VISIBLE);
         stopSQ1.setVisibility(View.VISIBLE);
+        stopSQ2.setVisibility(View.GONE);
+        stopSQ3.setVisibility(View.GONE);
     }
 
     public void playActivate2() {
@@ -601,6 +611,8 @@ public class DrumPad3 extends AppCompatActivity implements NavigationView.OnNavi
         playSQ2.setVisibility(View.GONE);
         playSQ3.setVisibility(View.VISIBLE);
         stopSQ2.setVisibility(View.VISIBLE);
+        stopSQ1.setVisibility(View.GONE);
+        stopSQ3.setVisibility(View.GONE);
     }
 
     public void playActivate3() {
@@ -608,6 +620,8 @@ public class DrumPad3 extends AppCompatActivity implements NavigationView.OnNavi
         playSQ2.setVisibility(View.VISIBLE);
         playSQ3.setVisibility(View.GONE);
         stopSQ3.setVisibility(View.VISIBLE);
+        stopSQ1.setVisibility(View.GONE);
+        stopSQ2.setVisibility(View.GONE);
     }
 
     /**

@@ -65,14 +65,15 @@ public class AdapterSound extends RecyclerView.Adapter<AdapterSound.SoundViewHol
         holder.btnReproducir.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Stops the previous sound before creating a new player, so two sequences never
-                // overlap.
+                // Stops and releases the previous player before creating a new one, so two
+                // sequences never overlap.
                 if (mediaPlayer !=null){
                     mediaPlayer.stop();
+                    mediaPlayer.release();
                 }
                 // "Activity1" plays the seq_ resources, "Activity2" the seq_a to seq_h resources,
                 // and "Activity3" the seqv_ resources. If neither key nor sound matches, nothing
-                // new starts, and the old stopped player stays referenced.
+                // new starts, and the old released player stays referenced.
                 if (keySettings.equals(KEY_Activ)){
                     switch (listaSounds.get(position).getSound()) {
                         case "seq1":
@@ -104,7 +105,7 @@ public class AdapterSound extends RecyclerView.Adapter<AdapterSound.SoundViewHol
                             mediaPlayer.start();
                             break;
                         case "seq8":
-                            mediaPlayer = MediaPlayer.create(context, R.raw.seq_7);
+                            mediaPlayer = MediaPlayer.create(context, R.raw.seq_8);
                             mediaPlayer.start();
                             break;
                     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.media.SoundPool;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -97,6 +99,34 @@ public class DrumPadTest {
         controller.pause();
         assertEquals(View.GONE, visibility(pad, R.id.btn2_stop));
         assertEquals(View.VISIBLE, visibility(pad, R.id.btn_sq2));
+    }
+
+    @Test
+    public void eighthSequenceOfSetOneLoopsItsOwnSample() throws Exception {
+        Screens.store("para_padC1", "seq8");
+        DrumPad1 pad = Screens.launch(DrumPad1.class).get();
+        pad.findViewById(R.id.btn_sq1).performClick();
+        assertEquals(1, Screens.pool(pad, "sp2").getResourcePlaybacks(R.raw.seq_8).size());
+    }
+
+    @Test
+    public void leavingAPadReleasesBothSoundPools() throws Exception {
+        Class<?>[] screens = {DrumPad1.class, DrumPad2.class, DrumPad3.class};
+        for (Class<?> screen : screens) {
+            ActivityController<? extends Activity> controller =
+                    Screens.launch((Class<? extends Activity>) screen);
+            Activity pad = controller.get();
+            SoundPool sp = Screens.soundPool(pad, "sp");
+            SoundPool sp2 = Screens.soundPool(pad, "sp2");
+            pad.findViewById(R.id.btnHome).performClick();
+            controller.pause().stop().destroy();
+            assertTrue(screen.getSimpleName(), released(sp) && released(sp2));
+        }
+    }
+
+    /** SoundPool.release marks the pool released (PlayerBase state 0); the host shadows no more of it. */
+    private static boolean released(SoundPool pool) {
+        return (int) ReflectionHelpers.getField(pool, "mState") == 0;
     }
 
     @Test

@@ -81,6 +81,13 @@ public class PadSettingsTest {
         assertEquals(seqC, shadowOf(preview).getDataSource());
         assertTrue(preview.isPlaying());
 
+        DataSource seqD = DataSource.toDataSource(
+                "android.resource://com.zaltalio.drumpad.batterycumbia/" + R.raw.seq_d);
+        ShadowMediaPlayer.addMediaInfo(seqD, new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Screens.clickRow(rows, 3, R.id.btnReproducir);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(preview).getState());
+        assertEquals(seqD, shadowOf(player(rows)).getDataSource());
+
         Screens.clickRow(rows, 2, R.id.btnDetener);
         assertEquals("Añadido", ShadowToast.getTextOfLatestToast());
         Screens.close();
@@ -97,7 +104,7 @@ public class PadSettingsTest {
     public void eachDrumSetPreviewsAndStoresItsOwnSequences() throws Exception {
         Class<?>[][] screens = {{DrumPad1.class, SettingsDrum1.class}, {DrumPad3.class, SettingDrum3.class}};
         int[] buttons = {R.id.btn_dialog1, R.id.btn_S3};
-        int[] rowEight = {R.raw.seq_7, R.raw.seqv_8};
+        int[] rowEight = {R.raw.seq_8, R.raw.seqv_8};
         for (int s = 0; s < screens.length; s++) {
             Activity settings = Screens.settingsOf((Class<? extends Activity>) screens[s][0],
                     (Class<? extends Activity>) screens[s][1]).get();
