@@ -76,14 +76,14 @@ public class Settings extends AppCompatActivity{
         // Integer.parseInt.
         SharedPref.obtenerPreferencias(preferences, getApplicationContext());
 
-        txtView2 = (TextView)findViewById(R.id.tv_bpm2);
-        txtView1 = (TextView)findViewById(R.id.tv_bpm1);
-        txtView3 = (TextView)findViewById(R.id.tv_bpm3);
-        button1 = (Button) findViewById(R.id.btnSave1);
-        button2 = (Button) findViewById(R.id.btnSave2);
-        button3 = (Button) findViewById(R.id.btnSave3);
+        txtView2 = findViewById(R.id.tv_bpm2);
+        txtView1 = findViewById(R.id.tv_bpm1);
+        txtView3 = findViewById(R.id.tv_bpm3);
+        button1 = findViewById(R.id.btnSave1);
+        button2 = findViewById(R.id.btnSave2);
+        button3 = findViewById(R.id.btnSave3);
 
-        myswitch = (Switch) findViewById(R.id.myswitch);
+        myswitch = findViewById(R.id.myswitch);
 
         // The switch is checked before its listener is attached, so the initial state does not
         // trigger restartApp.
@@ -122,9 +122,9 @@ public class Settings extends AppCompatActivity{
         BPM3();
 
 
-        mSeekBarSpeed2 = (SeekBar) findViewById(R.id.sb_speed2);
-        mSeekBarSpeed1 = (SeekBar) findViewById(R.id.sb_speed1);
-        mSeekBarSpeed3 = (SeekBar) findViewById(R.id.sb_speed3);
+        mSeekBarSpeed2 = findViewById(R.id.sb_speed2);
+        mSeekBarSpeed1 = findViewById(R.id.sb_speed1);
+        mSeekBarSpeed3 = findViewById(R.id.sb_speed3);
 
 
         // Progress is set before the listener is attached, so restoring it does not reveal the

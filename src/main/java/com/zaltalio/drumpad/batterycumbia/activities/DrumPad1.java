@@ -115,31 +115,31 @@ public class DrumPad1 extends AppCompatActivity implements NavigationView.OnNavi
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        btnHome = (ImageButton)findViewById(R.id.btnHome);
-        btnEdit = (ImageButton)findViewById(R.id.btnConfig);
-        txtViewBpm = (TextView)findViewById(R.id.view_bpm);
+        btnHome = findViewById(R.id.btnHome);
+        btnEdit = findViewById(R.id.btnConfig);
+        txtViewBpm = findViewById(R.id.view_bpm);
 
-        Btn1 = (Button)findViewById(R.id.btn1);
-        Btn2 = (Button)findViewById(R.id.btn2);
-        Btn3 = (Button)findViewById(R.id.btn3);
-        Btn4 = (Button)findViewById(R.id.btn4);
-        Btn5 = (Button)findViewById(R.id.btn5);
-        Btn6 = (Button)findViewById(R.id.btnF);
-        Btn7 = (Button)findViewById(R.id.btnG);
-        Btn8 = (Button)findViewById(R.id.btn8);
-        Btn9 = (Button)findViewById(R.id.btn9);
-        btnA = (Button)findViewById(R.id.btnA1);
-        btnB = (Button)findViewById(R.id.btnB1);
-        btnC = (Button)findViewById(R.id.btnC1);
-        btnD = (Button)findViewById(R.id.btnA2);
-        btnE = (Button)findViewById(R.id.btnB2);
-        btnF = (Button)findViewById(R.id.btnC2);
-        playSQ1 = (Button)findViewById(R.id.btn_sq1);
-        playSQ2 = (Button)findViewById(R.id.btn_sq2);
-        playSQ3 = (Button)findViewById(R.id.btn_sq3);
-        stopSQ1 = (Button)findViewById(R.id.btn1_stop);
-        stopSQ2 = (Button)findViewById(R.id.btn2_stop);
-        stopSQ3 = (Button)findViewById(R.id.btn3_stop);
+        Btn1 = findViewById(R.id.btn1);
+        Btn2 = findViewById(R.id.btn2);
+        Btn3 = findViewById(R.id.btn3);
+        Btn4 = findViewById(R.id.btn4);
+        Btn5 = findViewById(R.id.btn5);
+        Btn6 = findViewById(R.id.btnF);
+        Btn7 = findViewById(R.id.btnG);
+        Btn8 = findViewById(R.id.btn8);
+        Btn9 = findViewById(R.id.btn9);
+        btnA = findViewById(R.id.btnA1);
+        btnB = findViewById(R.id.btnB1);
+        btnC = findViewById(R.id.btnC1);
+        btnD = findViewById(R.id.btnA2);
+        btnE = findViewById(R.id.btnB2);
+        btnF = findViewById(R.id.btnC2);
+        playSQ1 = findViewById(R.id.btn_sq1);
+        playSQ2 = findViewById(R.id.btn_sq2);
+        playSQ3 = findViewById(R.id.btn_sq3);
+        stopSQ1 = findViewById(R.id.btn1_stop);
+        stopSQ2 = findViewById(R.id.btn2_stop);
+        stopSQ3 = findViewById(R.id.btn3_stop);
 
         // Load the sounds
         sp = new SoundPool(5,AudioManager.STREAM_MUSIC,0);

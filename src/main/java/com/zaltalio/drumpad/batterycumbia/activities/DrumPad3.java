@@ -86,37 +86,37 @@ public class DrumPad3 extends AppCompatActivity implements NavigationView.OnNavi
             decorView.setSystemUiVisibility(uiOptions);
         }
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout2);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        mDrawerLayout = findViewById(R.id.drawerLayout2);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        btnHome = (ImageButton) findViewById(R.id.btnHome);
-        btnEdit = (ImageButton) findViewById(R.id.btnConfig);
+        btnHome = findViewById(R.id.btnHome);
+        btnEdit = findViewById(R.id.btnConfig);
 
-        txtViewBpm = (TextView) findViewById(R.id.view_bpm);
+        txtViewBpm = findViewById(R.id.view_bpm);
 
-        Btn1 = (Button) findViewById(R.id.btn1);
-        Btn2 = (Button) findViewById(R.id.btn2);
-        Btn3 = (Button) findViewById(R.id.btn3);
-        Btn4 = (Button) findViewById(R.id.btn4);
-        Btn5 = (Button) findViewById(R.id.btn5);
-        Btn6 = (Button) findViewById(R.id.btnF);
-        Btn7 = (Button) findViewById(R.id.btnG);
-        Btn8 = (Button) findViewById(R.id.btn8);
-        Btn9 = (Button) findViewById(R.id.btn9);
-        btnA = (Button) findViewById(R.id.btnA1);
-        btnB = (Button) findViewById(R.id.btnB1);
-        btnC = (Button) findViewById(R.id.btnC1);
-        btnD = (Button) findViewById(R.id.btnA2);
-        btnE = (Button) findViewById(R.id.btnB2);
-        btnF = (Button) findViewById(R.id.btnC2);
+        Btn1 = findViewById(R.id.btn1);
+        Btn2 = findViewById(R.id.btn2);
+        Btn3 = findViewById(R.id.btn3);
+        Btn4 = findViewById(R.id.btn4);
+        Btn5 = findViewById(R.id.btn5);
+        Btn6 = findViewById(R.id.btnF);
+        Btn7 = findViewById(R.id.btnG);
+        Btn8 = findViewById(R.id.btn8);
+        Btn9 = findViewById(R.id.btn9);
+        btnA = findViewById(R.id.btnA1);
+        btnB = findViewById(R.id.btnB1);
+        btnC = findViewById(R.id.btnC1);
+        btnD = findViewById(R.id.btnA2);
+        btnE = findViewById(R.id.btnB2);
+        btnF = findViewById(R.id.btnC2);
 
-        playSQ1 = (Button) findViewById(R.id.btn_sq1);
-        playSQ2 = (Button) findViewById(R.id.btn_sq2);
-        playSQ3 = (Button) findViewById(R.id.btn_sq3);
-        stopSQ1 = (Button) findViewById(R.id.btn1_stop);
-        stopSQ2 = (Button) findViewById(R.id.btn2_stop);
-        stopSQ3 = (Button) findViewById(R.id.btn3_stop);
+        playSQ1 = findViewById(R.id.btn_sq1);
+        playSQ2 = findViewById(R.id.btn_sq2);
+        playSQ3 = findViewById(R.id.btn_sq3);
+        stopSQ1 = findViewById(R.id.btn1_stop);
+        stopSQ2 = findViewById(R.id.btn2_stop);
+        stopSQ3 = findViewById(R.id.btn3_stop);
 
         // Up to 5 pad hits can sound at once. A further hit takes the place of a lower-priority
         // stream.
@@ -387,7 +387,7 @@ public class DrumPad3 extends AppCompatActivity implements NavigationView.OnNavi
                 loopSoundStop();
                 // Pad 1 keeps its stream in sound2StreamId, while pads 2 and 3 share
                 // sound1StreamId. That is why the pause below targets the other field.
-                sound2StreamId = sp2.play(pad_1, 1, 1, 0, -1, (float) sRate);//5th param is loop. 0 means for one time and -1 for infinite.
+                sound2StreamId = sp2.play(pad_1, 1, 1, 0, -1, sRate);//5th param is loop. 0 means for one time and -1 for infinite.
                 sp2.pause(sound1StreamId);
                 playActivate();
                 break;
@@ -395,14 +395,14 @@ public class DrumPad3 extends AppCompatActivity implements NavigationView.OnNavi
 
             case R.id.btn_sq2:
                 loopSoundStop();
-                sound1StreamId = sp2.play(pad_2, 1, 1, 0, -1, (float) sRate);//5th param is loop. 0 means for one time and -1 for infinite.
+                sound1StreamId = sp2.play(pad_2, 1, 1, 0, -1, sRate);//5th param is loop. 0 means for one time and -1 for infinite.
                 sp2.pause(sound2StreamId);
                 playActivate2();
                 break;
 
             case R.id.btn_sq3:
                 loopSoundStop();
-                sound1StreamId = sp2.play(pad_3, 1, 1, 0, -1, (float) sRate);//5th param is loop. 0 means for one time and -1 for infinite.
+                sound1StreamId = sp2.play(pad_3, 1, 1, 0, -1, sRate);//5th param is loop. 0 means for one time and -1 for infinite.
                 sp2.pause(sound2StreamId);
                 playActivate3();
                 break;

@@ -28,9 +28,9 @@ public class Presets1 extends AppCompatActivity {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         SharedPref.obtenerPreferencias(preferences, getApplicationContext());
 
-        txtPreset1 = (TextView) findViewById(R.id.tv_preset1);
-        txtPreset2 = (TextView) findViewById(R.id.tv_preset2);
-        txtPreset3 = (TextView) findViewById(R.id.tv_preset3);
+        txtPreset1 = findViewById(R.id.tv_preset1);
+        txtPreset2 = findViewById(R.id.tv_preset2);
+        txtPreset3 = findViewById(R.id.tv_preset3);
 
         // The tempo is shown as Settings shows it: the saved progress plus 92, 109 or 82.
         txtPreset1.setText("Drum 1: " + (Integer.parseInt(SharedPref.BPM_P1) + 92) + " BPM - "
