@@ -72,7 +72,6 @@ public class DrumPad1 extends AppCompatActivity implements NavigationView.OnNavi
     private Button playSQ1,playSQ2,playSQ3;
     private Button stopSQ1,stopSQ2,stopSQ3;
     private TextView txtViewBpm;
-    private SharedPref sharedPref;
     int mBPM1;
     int mProgressD1;
     String modo_pad1,modo_pad2,modo_pad3;
@@ -93,7 +92,7 @@ public class DrumPad1 extends AppCompatActivity implements NavigationView.OnNavi
 
         //Obtenemos el valor asignado a la velocidad y configuracion de boton secuencia por el usuario
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        sharedPref.obtenerPreferencias(prefs, getApplicationContext());
+        SharedPref.obtenerPreferencias(prefs, getApplicationContext());
 
         // This work only for android 4.4+
         View decorView = getWindow().getDecorView();
@@ -693,14 +692,14 @@ public class DrumPad1 extends AppCompatActivity implements NavigationView.OnNavi
      */
     public void initializeValues() {
 
-        modo_pad1 = sharedPref.paraPadC;
-        modo_pad2 = sharedPref.paraPadD;
-        modo_pad3 = sharedPref.paraPadE;
+        modo_pad1 = SharedPref.paraPadC;
+        modo_pad2 = SharedPref.paraPadD;
+        modo_pad3 = SharedPref.paraPadE;
 
-        speedBPM = sharedPref.BPM_Value1;
+        speedBPM = SharedPref.BPM_Value1;
         progress = Integer.parseInt(speedBPM);
 
-        sProgressD1 = sharedPref.BPM_P1;
+        sProgressD1 = SharedPref.BPM_P1;
         mProgressD1 = Integer.parseInt(sProgressD1);
     }
 

@@ -72,7 +72,6 @@ public class DrumPad2 extends AppCompatActivity implements NavigationView.OnNavi
     private Button playSQ1,playSQ2,playSQ3;
     private Button stopSQ1,stopSQ2,stopSQ3;
     private TextView txtViewBpm;
-    private SharedPref sharedPref;
     int mBPM2;
     int mProgressD2;
     String modo_pad1,modo_pad2,modo_pad3;
@@ -93,7 +92,7 @@ public class DrumPad2 extends AppCompatActivity implements NavigationView.OnNavi
 
         //Obtenemos el valor asignado a la velocidad y configuracion de boton secuencia por el usuario
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        sharedPref.obtenerPreferencias(prefs, getApplicationContext());
+        SharedPref.obtenerPreferencias(prefs, getApplicationContext());
 
         // This work only for android 4.4+
         View decorView = getWindow().getDecorView();
@@ -693,14 +692,14 @@ public class DrumPad2 extends AppCompatActivity implements NavigationView.OnNavi
      */
     public void initializeValues() {
 
-        modo_pad1 = sharedPref.pPadD2_1;
-        modo_pad2 = sharedPref.pPadD2_2;
-        modo_pad3 = sharedPref.pPadD2_3;
+        modo_pad1 = SharedPref.pPadD2_1;
+        modo_pad2 = SharedPref.pPadD2_2;
+        modo_pad3 = SharedPref.pPadD2_3;
 
-        speedBPM = sharedPref.BPM_Value2;
+        speedBPM = SharedPref.BPM_Value2;
         progress = Integer.parseInt(speedBPM);
 
-        sProgressD2 = sharedPref.BPM_P2;
+        sProgressD2 = SharedPref.BPM_P2;
         mProgressD2 = Integer.parseInt(sProgressD2);
     }
 

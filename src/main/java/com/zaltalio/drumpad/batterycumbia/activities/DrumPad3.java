@@ -64,7 +64,6 @@ public class DrumPad3 extends AppCompatActivity implements NavigationView.OnNavi
 
     int progress;
     int mProgressD3;
-    private SharedPref sharedPref;
 
 
     @Override
@@ -76,7 +75,7 @@ public class DrumPad3 extends AppCompatActivity implements NavigationView.OnNavi
 
         // Preferences must be loaded before initializeValues() reads the SharedPref fields.
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        sharedPref.obtenerPreferencias(preferences, getApplicationContext());
+        SharedPref.obtenerPreferencias(preferences, getApplicationContext());
 
         View decorView = getWindow().getDecorView();
         //Hide the status bar.
@@ -650,15 +649,15 @@ public class DrumPad3 extends AppCompatActivity implements NavigationView.OnNavi
 
     public void initializeValues() {
 
-        modo_pad1 = sharedPref.pPadD3_1;
-        modo_pad2 = sharedPref.pPadD3_2;
-        modo_pad3 = sharedPref.pPadD3_3;
+        modo_pad1 = SharedPref.pPadD3_1;
+        modo_pad2 = SharedPref.pPadD3_2;
+        modo_pad3 = SharedPref.pPadD3_3;
 
-        speedBPM = sharedPref.BPM_Value3;
+        speedBPM = SharedPref.BPM_Value3;
         // parseInt throws NumberFormatException if the saved value is not a whole number.
         progress = Integer.parseInt(speedBPM);
         // Presets BPM Drum 3
-        sProgressD3 = sharedPref.BPM_P3;
+        sProgressD3 = SharedPref.BPM_P3;
         mProgressD3 = Integer.parseInt(sProgressD3);
     }
 

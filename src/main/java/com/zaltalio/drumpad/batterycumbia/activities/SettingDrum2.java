@@ -25,8 +25,6 @@ public class SettingDrum2 extends AppCompatActivity {
     private ImageButton btnHome, btnGuardar;
     String modo_pad1, modo_pad2, modo_pad3;
 
-    //Lectura de clase SharedPref
-    private SharedPref sharedPref;
     public static final String KEY_PAD_A = "padA";
     /**
      * Written into static fields of AdapterSound and SelectAudio so they can tell which drum
@@ -164,9 +162,9 @@ public class SettingDrum2 extends AppCompatActivity {
     }
 
     public void initializeValues(){
-        modo_pad1 = sharedPref.pPadD2_1;
-        modo_pad2 = sharedPref.pPadD2_2;
-        modo_pad3 = sharedPref.pPadD2_3;
+        modo_pad1 = SharedPref.pPadD2_1;
+        modo_pad2 = SharedPref.pPadD2_2;
+        modo_pad3 = SharedPref.pPadD2_3;
 
     }
     /**

@@ -32,8 +32,6 @@ public class SettingDrum3 extends AppCompatActivity {
     String modo_pad1, modo_pad2, modo_pad3;
     private InterstitialAd mInterstitialAd;
 
-    //Lectura de clase SharedPref
-    private SharedPref sharedPref;
     public static final String KEY_PAD_A = "padA";
     /**
      * Written into static fields of AdapterSound and SelectAudio so they can tell this screen
@@ -226,9 +224,9 @@ public class SettingDrum3 extends AppCompatActivity {
     }
 
     public void initializeValues() {
-        modo_pad1 = sharedPref.pPadD3_1;
-        modo_pad2 = sharedPref.pPadD3_2;
-        modo_pad3 = sharedPref.pPadD3_3;
+        modo_pad1 = SharedPref.pPadD3_1;
+        modo_pad2 = SharedPref.pPadD3_2;
+        modo_pad3 = SharedPref.pPadD3_3;
 
     }
 

@@ -34,7 +34,6 @@ public class SettingsDrum1 extends AppCompatActivity {
     private ImageButton btnHome,btnGuardar;
     private int pad_1, pad_2,pad_3;
     private InterstitialAd mInterstitialAd;
-    private SharedPref sharedPref;
     /**
      * Hold sequence keys such as "seq1" to "seq8", copied from SharedPref when the screen opens.
      */
