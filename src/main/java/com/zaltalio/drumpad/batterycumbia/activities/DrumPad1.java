@@ -98,7 +98,7 @@ public class DrumPad1 extends AppCompatActivity implements NavigationView.OnNavi
         View decorView = getWindow().getDecorView();
         // The immersive sticky flag exists only from API 19, so older devices keep the system
         // bars.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             decorView.setSystemUiVisibility(
                     //Menú de navegación oculto
                     View.SYSTEM_UI_FLAG_HIDE_NAVIGATION |

@@ -79,7 +79,7 @@ public class DrumPad3 extends AppCompatActivity implements NavigationView.OnNavi
 
         View decorView = getWindow().getDecorView();
         //Hide the status bar.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int uiOptions = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | // hide nav bar
                     View.SYSTEM_UI_FLAG_FULLSCREEN; // hide status bar
             decorView.setSystemUiVisibility(uiOptions);
