@@ -44,7 +44,6 @@ public class SettingDrum2 extends AppCompatActivity {
         btnDialog4 = findViewById(R.id.btn_dialog4);
         btnHome = findViewById(R.id.btnHome);
         btnGuardar = findViewById(R.id.btnCheck);
-        SelectAudio source = new SelectAudio();
 
         btnDialog.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -50,7 +50,6 @@ public class SettingDrum3 extends AppCompatActivity {
         btnDialog4 = findViewById(R.id.btn_dialog4);
         btnHome = findViewById(R.id.btnHome);
         btnGuardar = findViewById(R.id.btnCheck);
-        SelectAudio source = new SelectAudio();
 
         btnDialog.setOnClickListener(new View.OnClickListener() {
             @Override

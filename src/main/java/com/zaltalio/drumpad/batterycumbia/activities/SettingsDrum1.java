@@ -48,7 +48,6 @@ public class SettingsDrum1 extends AppCompatActivity {
         btnDialog3 = findViewById(R.id.btn_dialog3);
         btnHome = findViewById(R.id.btnHome);
         btnGuardar = findViewById(R.id.btnCheck);
-        SelectAudio selectAudio = new SelectAudio();
 
         //Evento para llamar a la opcion uno
         btnDialog.setOnClickListener(new View.OnClickListener() {
