@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
                 startActivity(politics);
                 break;
             case R.id.about:
-                mDialog();
+                showAboutDialog();
                 // The dialog and the toast both appear.
                 Toast.makeText(this, "Acerca de", Toast.LENGTH_SHORT).show();
                 break;
@@ -153,7 +153,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
     /**
      * The dialog only shows information; its ok button just dismisses it.
      */
-    private void mDialog() {
+    private void showAboutDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
         builder.setTitle(getString(R.string.app_name));
         builder.setMessage(getString(R.string.text_dialog))

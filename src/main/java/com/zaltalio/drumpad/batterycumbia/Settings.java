@@ -39,7 +39,7 @@ public class Settings extends AppCompatActivity{
 
     int min = 1;
     /**
-     * BPM1, BPM and BPM3 subtract progress from max. For example, progress 4 gives 16 - 4 + 42 =
+     * calculateBPMValue1..3 subtract progress from max. For example, progress 4 gives 16 - 4 + 42 =
      * 54.
      */
     int max = 16;
@@ -72,7 +72,7 @@ public class Settings extends AppCompatActivity{
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
-        // This must run before starValues, which parses SharedPref.BPM_P1..3 with
+        // This must run before initializeValues, which parses SharedPref.BPM_P1..3 with
         // Integer.parseInt.
         SharedPref.obtenerPreferencias(preferences, getApplicationContext());
 
@@ -111,15 +111,14 @@ public class Settings extends AppCompatActivity{
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        // starValues must come first because the other calls read mProgressD1..3. getBPM and BPM
-        // belong to pad 2, getBPM1 and BPM1 to pad 1, and getBPM3 and BPM3 to pad 3.
-        starValues();
-        getBPM();
-        BPM();
-        getBPM1();
-        BPM1();
-        getBPM3();
-        BPM3();
+        // initializeValues must come first because the other calls read mProgressD1..3.
+        initializeValues();
+        showBPM2();
+        calculateBPMValue2();
+        showBPM1();
+        calculateBPMValue1();
+        showBPM3();
+        calculateBPMValue3();
 
 
         mSeekBarSpeed2 = findViewById(R.id.sb_speed2);
@@ -137,8 +136,8 @@ public class Settings extends AppCompatActivity{
                 // save button.
                 mProgressD2 = progress;
 
-                getBPM();
-                BPM();
+                showBPM2();
+                calculateBPMValue2();
                 button2.setVisibility(View.VISIBLE);
             }
 
@@ -158,8 +157,8 @@ public class Settings extends AppCompatActivity{
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 mProgressD1 = progress;
-                getBPM1();
-                BPM1();
+                showBPM1();
+                calculateBPMValue1();
                 button1.setVisibility(View.VISIBLE);
             }
 
@@ -179,8 +178,8 @@ public class Settings extends AppCompatActivity{
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 mProgressD3 = progress;
-                getBPM3();
-                BPM3();
+                showBPM3();
+                calculateBPMValue3();
                 button3.setVisibility(View.VISIBLE);
             }
 
@@ -211,14 +210,14 @@ public class Settings extends AppCompatActivity{
      * This value moves opposite to the shown tempo. Progress 0 gives 58 and progress 16 gives 42,
      * and each step of progress lowers it by 1.
      */
-    private void BPM1(){
+    private void calculateBPMValue1(){
         BPM_D1 = max - mProgressD1;
         mBPM_D1 = BPM_D1 + 42;
         sBPM_D1 = Integer.toString(mBPM_D1);
 
     }
 
-    private void getBPM1(){
+    private void showBPM1(){
         // The shown tempo is progress + 92, so progress 8 shows 100 BPM. Pads 2 and 3 use offsets
         // 109 and 82.
         mBPM1 = mProgressD1 + 92;
@@ -227,26 +226,26 @@ public class Settings extends AppCompatActivity{
 
     }
 
-    private void BPM() {
+    private void calculateBPMValue2() {
         BPM_D2 = max - mProgressD2;
         mBPM_D2 = BPM_D2 + 42;
         sBPM_D2 = Integer.toString(mBPM_D2);
 
     }
-    private void getBPM(){
+    private void showBPM2(){
         mBPM2 = mProgressD2 + 109;
         sProgressD2 = Integer.toString(mProgressD2);// progress
         txtView2.setText(mBPM2 +" BPM");
 
     }
-    private void BPM3(){
+    private void calculateBPMValue3(){
         BPM_D3 = max - mProgressD3;
         mBPM_D3 = BPM_D3 + 42;
         sBPM_D3 = Integer.toString(mBPM_D3);
 
     }
 
-    private void getBPM3(){
+    private void showBPM3(){
         mBPM3 = mProgressD3 + 82;
         sProgressD3 = Integer.toString(mProgressD3);// progress
         txtView3.setText(mBPM3 +" BPM");
@@ -289,13 +288,12 @@ public class Settings extends AppCompatActivity{
             case R.id.btnSave2:
 
 
-                // Pads 2 and 3 are handled here and pad 1 in onClick1. getDefaultSharedPreferences
-                // here is the local helper below.
+                // Pads 2 and 3 are handled here and pad 1 in onClick1.
                 SharedPref.BPM_Value2 = Integer.toString(mBPM_D2);
                 SharedPref.BPM_P2 = Integer.toString(mProgressD2);
 
 
-                getDefaultSharedPreferences();
+                savePreferences();
                 Toast.makeText(this, "Guardado "+mBPM2 +" BPM", Toast.LENGTH_SHORT).show();
                 button2.setVisibility(View.GONE);
                 break;
@@ -305,7 +303,7 @@ public class Settings extends AppCompatActivity{
                 SharedPref.BPM_P3 = Integer.toString(mProgressD3);
 
 
-                getDefaultSharedPreferences();
+                savePreferences();
                 Toast.makeText(this, "Guardado "+mBPM3 +" BPM", Toast.LENGTH_SHORT).show();
                 button3.setVisibility(View.GONE);
 
@@ -341,7 +339,7 @@ public class Settings extends AppCompatActivity{
      * Integer.parseInt throws NumberFormatException if any stored progress string is null or not
      * an integer.
      */
-    public void starValues(){
+    public void initializeValues(){
 
         value_BPM1 = SharedPref.BPM_P1;
         mProgressD1 = Integer.parseInt(value_BPM1);
@@ -354,10 +352,9 @@ public class Settings extends AppCompatActivity{
     }
 
     /**
-     * Unlike PreferenceManager's method of the same name, this returns nothing; it writes
-     * SharedPref's values to the default preferences.
+     * Writes SharedPref's values to the default preferences.
      */
-    public void getDefaultSharedPreferences(){
+    public void savePreferences(){
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
 

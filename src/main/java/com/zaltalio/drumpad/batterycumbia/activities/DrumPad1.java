@@ -80,7 +80,7 @@ public class DrumPad1 extends AppCompatActivity implements NavigationView.OnNavi
     String speedBPM;
     /**
      * Static, so every instance and any other class reading it share the last value written by
-     * initializeValues or getBPM.
+     * initializeValues or showBPM.
      */
     public static String sProgressD1;
 
@@ -174,13 +174,13 @@ public class DrumPad1 extends AppCompatActivity implements NavigationView.OnNavi
 
         // The order matters. The pool loads must come first because assignValues copies the sample
         // IDs into pad_1..pad_3. initializeValues must come before the three assignValues calls,
-        // speedSQ and getBPM, because they read modo_padN, progress and mProgressD1.
+        // speedSQ and showBPM, because they read modo_padN, progress and mProgressD1.
         initializeValues();
         assignValues();
         assignValues2();
         assignValues3();
         speedSQ();
-        getBPM();
+        showBPM();
 
         // Sound fires on ACTION_DOWN for an immediate hit instead of on release. Returning false
         // leaves the event unconsumed, so the button keeps its normal pressed feedback.
@@ -674,7 +674,7 @@ public class DrumPad1 extends AppCompatActivity implements NavigationView.OnNavi
     }
 
     //Método que se inicia al instanciar la actividad.
-    private void getBPM() {
+    private void showBPM() {
        //Calculamos el BPM a partir del progress guardado.
         mBPM1 = mProgressD1 + 92;
 

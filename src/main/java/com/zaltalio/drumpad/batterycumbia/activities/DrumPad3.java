@@ -160,7 +160,7 @@ public class DrumPad3 extends AppCompatActivity implements NavigationView.OnNavi
         sequence8 = sp2.load(getApplicationContext(), R.raw.seqv_8, 1); //in 2nd param u have to pass your desire ringtone
 
         // Order matters: the sequence ids above must exist before assignValues*() copies them into
-        // pad_1..pad_3. initializeValues() must run before speedSQ() and getBPM(), which read
+        // pad_1..pad_3. initializeValues() must run before speedSQ() and showBPM(), which read
         // progress and mProgressD3.
         initializeValues();
 
@@ -169,7 +169,7 @@ public class DrumPad3 extends AppCompatActivity implements NavigationView.OnNavi
         assignValues3();
 
         speedSQ();
-        getBPM();
+        showBPM();
 
         // Each pad plays on ACTION_DOWN, so the sound starts on touch rather than on release.
         // Returning false lets the button still handle the event itself, for example its pressed
@@ -636,7 +636,7 @@ public class DrumPad3 extends AppCompatActivity implements NavigationView.OnNavi
     }
 
     // ***************************** BPM **************************************** //
-    private void getBPM() {
+    private void showBPM() {
 
         // The displayed BPM is the saved preset offset plus 82. For example, a preset of 38 gives
         // 120 BPM.

@@ -344,10 +344,9 @@ public class SettingDrum3 extends AppCompatActivity {
     }
 
     /**
-     * Despite its name, this method saves the pad preferences in the same way as onDestroy and
-     * returns nothing.
+     * Saves the pad preferences in the same way as onDestroy.
      */
-    public void getDefaultSharedPreferences() {
+    public void savePreferences() {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         SharedPref.aPreferenciasPad(sharedPreferences, getApplicationContext());
     }

@@ -160,7 +160,7 @@ public class SettingsDrum1 extends AppCompatActivity {
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.setAdListener(new AdListener() {
                 public void onAdClosed() {
-                    getDefaultSharedPreferences();
+                    savePreferences();
                     Intent intent = new Intent(SettingsDrum1.this, DrumPad1.class);
                     startActivity(intent);
                     mInterstitialAd.loadAd(new AdRequest.Builder().build());
@@ -169,7 +169,7 @@ public class SettingsDrum1 extends AppCompatActivity {
             });
             mInterstitialAd.show();
         } else {
-            getDefaultSharedPreferences();
+            savePreferences();
             Intent intent = new Intent(this, DrumPad1.class);
             startActivity(intent);
             finish();
@@ -287,10 +287,9 @@ public class SettingsDrum1 extends AppCompatActivity {
         }
     }
     /**
-     * Same save as onDestroy. The name matches the PreferenceManager method but this method
-     * returns nothing.
+     * Same save as onDestroy.
      */
-    public void getDefaultSharedPreferences(){
+    public void savePreferences(){
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         SharedPref.aPreferenciasPad(preferences, SettingsDrum1.this.getApplicationContext());
     }
