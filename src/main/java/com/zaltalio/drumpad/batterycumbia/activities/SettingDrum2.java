@@ -76,13 +76,13 @@ public class SettingDrum2 extends AppCompatActivity {
     }
 
     public void openSelectA(){
-        SelectAudio Dialog =  new SelectAudio();
-        Dialog.show(getSupportFragmentManager(), "dFragment2");
+        SelectAudio dialogSelectAudio = new SelectAudio();
+        dialogSelectAudio.show(getSupportFragmentManager(), "dFragment2");
         Bundle pad = new Bundle();
         // "Pad_S1" tells the dialog which of the three pads to change; the other open methods pass
         // "Pad_S2" and "Pad_S3".
         pad.putString(KEY_PAD_A, "Pad_S1");
-        Dialog.setArguments(pad);
+        dialogSelectAudio.setArguments(pad);
 
         // These fields are static and shared, so the screen that opened a dialog last decides the
         // value both classes see.
@@ -92,12 +92,12 @@ public class SettingDrum2 extends AppCompatActivity {
     }
 
     public void open2SelectB(){
-        SelectAudio Dialog =  new SelectAudio();
+        SelectAudio dialogSelectAudio = new SelectAudio();
         // All three pads use the same fragment tag.
-        Dialog.show(getSupportFragmentManager(), "dFragment2");
+        dialogSelectAudio.show(getSupportFragmentManager(), "dFragment2");
         Bundle pad = new Bundle();
         pad.putString(KEY_PAD_A, "Pad_S2");
-        Dialog.setArguments(pad);
+        dialogSelectAudio.setArguments(pad);
 
         AdapterSound.keySettings = KEY_Activity;
         SelectAudio.keySetting=KEY_Activity;
@@ -105,11 +105,11 @@ public class SettingDrum2 extends AppCompatActivity {
     }
 
     public void open3SelectC(){
-        SelectAudio Dialog =  new SelectAudio();
-        Dialog.show(getSupportFragmentManager(), "dFragment2");
+        SelectAudio dialogSelectAudio = new SelectAudio();
+        dialogSelectAudio.show(getSupportFragmentManager(), "dFragment2");
         Bundle pad = new Bundle();
         pad.putString(KEY_PAD_A, "Pad_S3");
-        Dialog.setArguments(pad);
+        dialogSelectAudio.setArguments(pad);
 
         AdapterSound.keySettings = KEY_Activity;
         SelectAudio.keySetting=KEY_Activity;

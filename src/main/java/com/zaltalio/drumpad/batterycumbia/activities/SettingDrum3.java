@@ -103,13 +103,13 @@ public class SettingDrum3 extends AppCompatActivity {
 
 
     public void openSelectA() {
-        SelectAudio Dialog = new SelectAudio();
-        Dialog.show(getSupportFragmentManager(), "dFragment2");
+        SelectAudio dialogSelectAudio = new SelectAudio();
+        dialogSelectAudio.show(getSupportFragmentManager(), "dFragment2");
         Bundle pad = new Bundle();
         // "Pad_S1" names the pad the dialog changes; the other two open methods pass "Pad_S2" and
         // "Pad_S3".
         pad.putString(KEY_PAD_A, "Pad_S1");
-        Dialog.setArguments(pad);
+        dialogSelectAudio.setArguments(pad);
         // Static fields shared with other screens; the last one to open a dialog sets the value.
         AdapterSound.keySettings = KEY_Activity;
         SelectAudio.keySetting=KEY_Activity;
@@ -117,11 +117,11 @@ public class SettingDrum3 extends AppCompatActivity {
     }
 
     public void open2SelectB() {
-        SelectAudio Dialog = new SelectAudio();
-        Dialog.show(getSupportFragmentManager(), "dFragment2");
+        SelectAudio dialogSelectAudio = new SelectAudio();
+        dialogSelectAudio.show(getSupportFragmentManager(), "dFragment2");
         Bundle pad = new Bundle();
         pad.putString(KEY_PAD_A, "Pad_S2");
-        Dialog.setArguments(pad);
+        dialogSelectAudio.setArguments(pad);
 
         AdapterSound.keySettings = KEY_Activity;
         SelectAudio.keySetting = KEY_Activity;
@@ -129,11 +129,11 @@ public class SettingDrum3 extends AppCompatActivity {
     }
 
     public void open3SelectC() {
-        SelectAudio Dialog = new SelectAudio();
-        Dialog.show(getSupportFragmentManager(), "dFragment2");
+        SelectAudio dialogSelectAudio = new SelectAudio();
+        dialogSelectAudio.show(getSupportFragmentManager(), "dFragment2");
         Bundle pad = new Bundle();
         pad.putString(KEY_PAD_A, "Pad_S3");
-        Dialog.setArguments(pad);
+        dialogSelectAudio.setArguments(pad);
 
         AdapterSound.keySettings = KEY_Activity;
         SelectAudio.keySetting = KEY_Activity;
@@ -154,8 +154,8 @@ public class SettingDrum3 extends AppCompatActivity {
                 @Override
                 public void onAdClosed() {
 
-                    Intent Activity = new Intent(SettingDrum3.this, DrumPad3.class);
-                    startActivity(Activity);
+                    Intent intent = new Intent(SettingDrum3.this, DrumPad3.class);
+                    startActivity(intent);
                     // Loads a new ad after closing, because a shown interstitial is not shown
                     // again.
                     mInterstitialAd.loadAd(new AdRequest.Builder().build());
@@ -165,8 +165,8 @@ public class SettingDrum3 extends AppCompatActivity {
             mInterstitialAd.show();
 
         } else {
-            Intent Activity = new Intent(SettingDrum3.this, DrumPad3.class);
-            startActivity(Activity);
+            Intent intent = new Intent(SettingDrum3.this, DrumPad3.class);
+            startActivity(intent);
             finish();
         }
     }
@@ -188,8 +188,8 @@ public class SettingDrum3 extends AppCompatActivity {
                     SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(SettingDrum3.this);
                     SharedPref.aPreferenciasPad(sharedPreferences, getApplicationContext());
 
-                    Intent Activity = new Intent(SettingDrum3.this, DrumPad3.class);
-                    startActivity(Activity);
+                    Intent intent = new Intent(SettingDrum3.this, DrumPad3.class);
+                    startActivity(intent);
                     mInterstitialAd.loadAd(new AdRequest.Builder().build());
                     finish();
                 }
@@ -199,8 +199,8 @@ public class SettingDrum3 extends AppCompatActivity {
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
             SharedPref.aPreferenciasPad(sharedPreferences, getApplicationContext());
 
-            Intent Activity = new Intent(SettingDrum3.this, DrumPad3.class);
-            startActivity(Activity);
+            Intent intent = new Intent(SettingDrum3.this, DrumPad3.class);
+            startActivity(intent);
             finish();
         }
     }

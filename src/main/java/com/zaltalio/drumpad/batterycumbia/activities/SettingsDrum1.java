@@ -29,7 +29,7 @@ public class SettingsDrum1 extends AppCompatActivity {
     public static final String KEY_PAD_A = "padA";
     public static final String KEY_Activity = "Activity1";
     public static final String KEY_Drums = "drums1";
-    public static String keyPaad;
+    public static String keySound;
     private Button btnDialog, btnDialog2,btnDialog3;
     private ImageButton btnHome,btnGuardar;
     private int pad_1, pad_2,pad_3;

@@ -188,12 +188,12 @@ public class AdapterSound extends RecyclerView.Adapter<AdapterSound.SoundViewHol
             }
         });
 
-        // The btnDetener button is the select action. It writes the row's sound key to
-        // SelectAudio.keyPaad, and a later tap overwrites an earlier one.
-        holder.btnPause.setOnClickListener(new View.OnClickListener() {
+        // The select button writes the row's sound key to SelectAudio.keySound, and a later tap
+        // overwrites an earlier one.
+        holder.btnSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectAudio.keyPaad = listaSounds.get(position).getSound();
+                SelectAudio.keySound = listaSounds.get(position).getSound();
                 // The toast only confirms the tap. Nothing is saved here.
                 Toast.makeText(v.getContext(),"Añadido",Toast.LENGTH_SHORT).show();
             }
@@ -210,13 +210,13 @@ public class AdapterSound extends RecyclerView.Adapter<AdapterSound.SoundViewHol
      */
     public class SoundViewHolder extends RecyclerView.ViewHolder {
         TextView txvNombre;
-        ImageButton btnReproducir, btnPause;
+        ImageButton btnReproducir, btnSelect;
         public SoundViewHolder(@NonNull View itemView) {
             super(itemView);
 
             txvNombre = itemView.findViewById(R.id.tvNombre);
             btnReproducir = itemView.findViewById(R.id.btnReproducir);
-            btnPause = itemView.findViewById(R.id.btnDetener);
+            btnSelect = itemView.findViewById(R.id.btnDetener);
         }
 
     }

@@ -30,11 +30,11 @@ public class SelectAudio extends DialogFragment {
 
     /**
      * Static, so the values are shared by every instance and outlive the dialog. keySetting picks
-     * which activity's SharedPref fields get written, and keyPaad holds the value to store.
+     * which activity's SharedPref fields get written, and keySound holds the value to store.
      * Neither is assigned in this class.
      */
     public static String keySetting;
-    public static String keyPaad;
+    public static String keySound;
     Activity activity;
 
     /**
@@ -119,48 +119,48 @@ public class SelectAudio extends DialogFragment {
      */
     public void sendValues(){
         // When no sound was chosen, nothing is written and no message is shown.
-        if (keyPaad != null){
+        if (keySound != null){
             switch (id_keyPad){
                 // Activity 1
                 case KEY_A:
                     if (keySetting.equals(KEY_Activ)) {
-                        SharedPref.paraPadC = keyPaad;
+                        SharedPref.paraPadC = keySound;
                     }
                     // Activity 2
                     if (keySetting.equals(KEY_Activ2)) {
-                        SharedPref.pPadD2_1 = keyPaad;
+                        SharedPref.pPadD2_1 = keySound;
                     }
                     // Activity 3
                     if (keySetting.equals(KEY_Activ3)) {
-                        SharedPref.pPadD3_1 = keyPaad;
+                        SharedPref.pPadD3_1 = keySound;
                     }
                     break;
                 case KEY_B:
                     // Activity 1
                     if (keySetting.equals(KEY_Activ)) {
-                        SharedPref.paraPadD = keyPaad;
+                        SharedPref.paraPadD = keySound;
                     }
                     // Activity 2
                     if (keySetting.equals(KEY_Activ2)) {
-                        SharedPref.pPadD2_2 = keyPaad;
+                        SharedPref.pPadD2_2 = keySound;
                     }
                     // Activity 3
                     if (keySetting.equals(KEY_Activ3)) {
-                        SharedPref.pPadD3_2 = keyPaad;
+                        SharedPref.pPadD3_2 = keySound;
                     }
                     break;
                 case KEY_C:
                     // Activity 1
                     if (keySetting.equals(KEY_Activ)) {
-                        SharedPref.paraPadE = keyPaad;
+                        SharedPref.paraPadE = keySound;
                     }
                     // Activity 2
                     if (keySetting.equals(KEY_Activ2)) {
-                        SharedPref.pPadD2_3 = keyPaad;
+                        SharedPref.pPadD2_3 = keySound;
                     }
                     // Activity 3
                     if (keySetting.equals(KEY_Activ3)) {
-                        SharedPref.pPadD3_3 = keyPaad;
+                        SharedPref.pPadD3_3 = keySound;
                     }
                     break;
                 // A pad key that matches none of the three only shows a message.

@@ -33,7 +33,7 @@ public class PadSettingsTest {
 
     @Before
     public void noPickYet() {
-        SelectAudio.keyPaad = null;
+        SelectAudio.keySound = null;
     }
 
     private static String text(Activity activity, int id) {
